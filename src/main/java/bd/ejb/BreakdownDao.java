@@ -111,11 +111,16 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
     }
     
     public void updatePendingjob(Pendingjobs pendingjobs){
+    	em.merge(pendingjobs);
     }
     
     public void removePendingjob(Pendingjobs pendingjobs){
+    	em.remove(em.merge(pendingjobs));
     }
     public void removeAll(){
+    	String qryStr = "DELETE FROM Pendingjobs a";
+    	Query query = em.createQuery(qryStr);
+		query.executeUpdate();
     }
 
     /**

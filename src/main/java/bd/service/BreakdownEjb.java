@@ -53,6 +53,7 @@ public class BreakdownEjb implements BreakdownDaoRemote {
     
 	@Override
 	public void createPendingjob(Pendingjobs pendingjobs) {
+		dao.createPendingjob(pendingjobs);
 	}
     
 	@Override
@@ -62,14 +63,17 @@ public class BreakdownEjb implements BreakdownDaoRemote {
     
 	@Override
 	public void updatePendingjob(Pendingjobs pendingjobs) {
+		dao.updatePendingjob(pendingjobs);
 	}
     
 	@Override
 	public void removePendingjob(Pendingjobs pendingjobs) {
+		dao.removePendingjob(pendingjobs);
 	}
     
 	@Override
 	public void removeAll() {
+		dao.removeAll();
 	}
 
 	@Override
