@@ -58,7 +58,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
     }
     
     public List<Pendingjobs> getAll(String areaCode) {
-    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  order by a.id.jobNo ";
+    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  order by a.jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("areaCode", areaCode);
 		@SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
 		return list;
     }
     public List<Pendingjobs> getAllByStatus(String areaCode, String jcstatus) {
-    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode and a.jcstatus=:jcstatus order by a.id.jobNo ";
+    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode and a.jcstatus=:jcstatus order by a.jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("areaCode", areaCode);
     	query.setParameter("jcstatus", jcstatus);
@@ -78,7 +78,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
     }
     
     public List<Pendingjobs> getAll(String areaCode, String depotCode) {
-    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode order by a.id.jobNo ";
+    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode order by a.jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("areaCode", areaCode);
     	query.setParameter("depotCode", depotCode);
@@ -88,7 +88,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
 		return list;
     }
     public List<Pendingjobs> getAllByStatus(String areaCode, String depotCode, String jcstatus) {
-    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode and a.jcstatus=:jcstatus order by a.id.jobNo ";
+    	String qryStr = "select a from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode and a.jcstatus=:jcstatus order by a.jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("areaCode", areaCode);
     	query.setParameter("depotCode", depotCode);
@@ -99,7 +99,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
 		return list;
     }
     public List<String> getJobList(String areaCode, String depotCode, String jcstatus) {
-    	String qryStr = "select TRIM(a.id.jobNo) from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode and a.jcstatus=:jcstatus order by a.id.jobNo ";
+    	String qryStr = "select TRIM(a.jobNo) from Pendingjobs a where a.areaCode=:areaCode  and a.depotCode=:depotCode and a.jcstatus=:jcstatus order by a.jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("areaCode", areaCode);
     	query.setParameter("depotCode", depotCode);
@@ -130,7 +130,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
      * both match "J1".
      */
     public Pendingjobs findByJobNo(String referenceNo) throws PersistenceException {
-     	String qryStr = "select a from Pendingjobs a where TRIM(a.id.jobNo)=:jobNo ";
+     	String qryStr = "select a from Pendingjobs a where TRIM(a.jobNo)=:jobNo ";
     	Query query = em.createQuery(qryStr);
     	query.setParameter("jobNo", referenceNo.trim());
 		@SuppressWarnings("unchecked")
