@@ -52,17 +52,13 @@ public class BreakdownEjbTest {
 		ejb.removeAll();
 	}
 
-	private static Pendingjobs job(String jobNo, String areaCode, String depotCode, String jcstatus) {
+	private static void store(String jobNo, String areaCode, String depotCode, String jcstatus) {
 		Pendingjobs job = new Pendingjobs();
 		job.setJobNo(jobNo);
 		job.setAreaCode(areaCode);
 		job.setDepotCode(depotCode);
 		job.setJcstatus(jcstatus);
-		return job;
-	}
-
-	private static void store(String jobNo, String areaCode, String depotCode, String jcstatus) {
-		ejb.createPendingjob(job(jobNo, areaCode, depotCode, jcstatus));
+		ejb.createPendingjob(job);
 	}
 
 	private static List<String> jobNos(List<Pendingjobs> jobs) {
