@@ -139,7 +139,7 @@ public class BreakdownDao implements BreakdownDaoRemote, BreakdownDaoLocal {
 		if(list.isEmpty()){
 			return null;
 		}else if(list.size() == 1){
-			return (Pendingjobs)list.get(0);
+			return list.get(0);
 		}else {
 			throw new NonUniqueResultException();
 		}
