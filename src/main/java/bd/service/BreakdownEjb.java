@@ -30,8 +30,7 @@ public class BreakdownEjb implements BreakdownDaoRemote {
     private BreakdownDaoRemote lookupDao(){
 	   try {
 		   context = new InitialContext();
-		   BreakdownDaoRemote dao = (BreakdownDaoRemote) context.lookup("BreakdownDao/remote");
-		   return dao;
+		   return (BreakdownDaoRemote) context.lookup("BreakdownDao/remote");
 	   } catch (NamingException e) {
 		   e.printStackTrace();
 		   throw new RuntimeException(e);
